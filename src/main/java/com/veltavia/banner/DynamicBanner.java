@@ -1,0 +1,14 @@
+package com.veltavia.banner;
+
+import com.veltavia.db.ImageMetaData;
+
+import java.io.File;
+
+public interface DynamicBanner {
+
+	void setOuputDirectory(File out);
+
+	String createBanner(ImageMetaData imd, ImageInput input);
+	
+
+}

@@ -1,0 +1,63 @@
+package com.veltavia.imageIO;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class UploadImageFromFS {
+    private HttpURLConnection httpUrlConnection;
+    private OutputStream outputStream;
+    private BufferedInputStream fileInputStream;
+    private BufferedReader serverReader;
+    int totalBytes, bytesTrasferred;
+    String response, serverResponse;
+    
+    public UploadImageFromFS() {
+        response = "";
+        serverResponse = "";
+    }
+    
+    public static void main(String[] args) throws IOException {
+        UploadImageFromFS upload = new UploadImageFromFS();
+        
+        upload.uploadImage("", "input/logo1");
+    }
+    
+    
+    public String uploadImage(String uploadURL, String uploadImageLocOnFS) throws IOException {
+        httpUrlConnection = (HttpURLConnection) new URL(uploadURL + "/upload.php").openConnection();
+        
+        httpUrlConnection.setDoOutput(true);
+        httpUrlConnection.setRequestMethod("POST");
+        
+        outputStream = httpUrlConnection.getOutputStream();
+        
+        fileInputStream = new BufferedInputStream(new FileInputStream(uploadImageLocOnFS));
+        
+        totalBytes = fileInputStream.available();
+        
+        for(int i = 0; i < totalBytes; i++) {
+            outputStream.write(fileInputStream.read());
+            bytesTrasferred = i + 1;
+        }
+        outputStream.close();
+        
+        serverReader = new BufferedReader(new InputStreamReader(httpUrlConnection.getInputStream()));
+        
+        serverResponse = "";
+        while((response = serverReader.readLine()) != null) {
+            serverResponse = serverResponse + response;
+        }
+        
+        serverReader.close();
+        fileInputStream.close();
+        
+        return serverResponse;
+    }
+    
+}
