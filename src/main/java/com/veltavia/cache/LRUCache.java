@@ -59,7 +59,7 @@ public class LRUCache implements ServerCache {
 		// check for aging
 		// if queue size is greater than maximum size 
 		// then remove the least recently used key.
-		if(queue.size() > maximumCacheSize)
+		if(queue.size() >= maximumCacheSize)
 		{
 			key =queue.remove();
 			cacheStorage.remove(key);
