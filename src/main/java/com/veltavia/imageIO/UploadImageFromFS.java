@@ -25,7 +25,7 @@ public class UploadImageFromFS {
     public static void main(String[] args) throws IOException {
         UploadImageFromFS upload = new UploadImageFromFS();
         
-        upload.uploadImage("", "input/logo1");
+        upload.uploadImage("http://localhost", "input/logo1");
     }
     
     

@@ -30,6 +30,10 @@ public class Server {
         }
     }
 
+    public static void main(String[] args) {
+        new Server().execute();
+    }
+
     private void initialize(){
         jobs  = new HashMap<>();
     }
