@@ -10,6 +10,7 @@ struct QueryObject {
 }
 
 struct Result {
+  1: list<string> documents
 }
 
 struct Campaign {

@@ -42,16 +42,28 @@ public class CampaignServiceImpl implements CampaignService.Iface
 
     @Override
     public boolean deleteCampaign(String campaignId) throws InvalidRequestException, RequestTimeOut, TException {
-        return false;
+        PixelDao.INSTANCE().delete("campaignID=" + campaignId);
+        return CampaignDao.INSTANCE().delete("campaignId=" + campaignId).getN() > 0;
     }
 
     @Override
     public CampaignCode getCampaign(String campaignId) throws InvalidRequestException, RequestTimeOut, TException {
-        return null;
+        com.veltavia.db.Campaign campDbObj = CampaignDao.INSTANCE().findOne("campaignId", campaignId);
+        if (campDbObj == null) {
+            throw new InvalidRequestException("No campaign " + campaignId);
+        }
+        PixelObj pixelObj = PixelDao.INSTANCE().getByPixelId(campDbObj.getPixelId());
+        CampaignCode cCode = new CampaignCode();
+        cCode.setPixelID(campDbObj.getPixelId());
+        cCode.setCampaignID(campDbObj.getCampaignId());
+        cCode.setPublisherPixelCode(pixelObj == null ? null : pixelObj.getCallPixelJS());
+        cCode.setAdserverDynamicBannerCode(campDbObj.getDynamicBannerScriptTag());
+        cCode.setAdserverDynamicBannerShoppingCartCode(campDbObj.getDynamicBannerShoppingCartTag());
+        return cCode;
     }
 
     @Override
     public String ping() throws TException {
-        return null;
+        return "CampaignService is up";
     }
 }

@@ -69,7 +69,7 @@ public class OzoneMetaServicesImpl implements OzoneMetaServices.Iface {
 		 BasicDBObject qConstrain = null;
 		 switch(c.operator) {
 		 
-		 	case IN : qConstrain = new BasicDBObject("$in", c.getValue());
+		 	case IN : qConstrain = new BasicDBObject("$in", c.getValue().split(","));
 		 				break;
 		 	case EQ : qConstrain = null; 
 		 				break;
@@ -124,7 +124,9 @@ public class OzoneMetaServicesImpl implements OzoneMetaServices.Iface {
 	 public static com.veltavia.service.Result getResultFromCursor(DBCursor cur) {
 		 com.veltavia.service.Result rs = new com.veltavia.service.Result();
 		 while(cur.hasNext()) {
-				System.out.println(cur.next());
+				String document = String.valueOf(cur.next());
+				System.out.println(document);
+				rs.addToDocuments(document);
 			 }
 		 return rs;
 	 }
