@@ -1,0 +1,194 @@
+package com.veltavia.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.mongodb.BasicDBObject;
+import com.veltavia.MongoTestServer;
+import com.veltavia.ThriftTestServer;
+import com.veltavia.catalog.util.CatalogDBUtil;
+import com.veltavia.catalog.util.ImageDBUtil;
+import com.veltavia.catalog.util.SnapDealCatalogDBUtil;
+import com.veltavia.catalog.util.ValyooCatalogDBUtil;
+import com.veltavia.common.Constants;
+import com.veltavia.dao.WebsiteDao;
+import com.veltavia.db.DBAttachment;
+import com.veltavia.db.Item;
+import com.veltavia.db.ProductImage;
+import com.veltavia.db.SnapdealItem;
+import com.veltavia.db.ValyooItem;
+import com.veltavia.db.WebsiteDB;
+import com.veltavia.util.MongoDB;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class CatalogDBServiceTest {
+
+    @ClassRule
+    public static TemporaryFolder folder = new TemporaryFolder();
+
+    private static final String SITE = "http://www.catalog.example/";
+    // names are new on every run, so that no cache entry of an earlier run answers
+    private static final String RUN = "-" + System.nanoTime();
+    private static CatalogDBService.Client client;
+    private static DBAttachment shirtImage;
+
+    @BeforeClass
+    public static void startServerWithCatalog() throws Exception {
+        MongoTestServer.start();
+        WebsiteDB site = new WebsiteDB().setSiteName(SITE);
+        site.setBannerContainerName("catalog-banners");
+        WebsiteDao.INSTANCE().save(site);
+        client = new CatalogDBService.Client(new ThriftTestServer(CatalogDBServiceImpl.class.getName(),
+                CatalogDBService.class.getName(), false).protocol());
+
+        File png = folder.newFile("shirt" + RUN + ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        shirtImage = ImageDBUtil.saveImage(SITE, png.toURI().toString());
+        CatalogDBUtil.SaveItem(item("I1", "P1", "Shirts", "Shirt" + RUN, SITE + "shirt", shirtImage));
+        CatalogDBUtil.SaveItem(item("I2", "P2", "Shoes", "Shoe" + RUN, SITE + "shoe"));
+
+        SnapdealItem snapdeal = new SnapdealItem();
+        snapdeal.setItemSiteID("http://www.store-alpha.example/");
+        snapdeal.setProductID("S1");
+        snapdeal.setName("Alpha ball" + RUN);
+        snapdeal.setPageUrl("http://www.store-alpha.example/ball");
+        snapdeal.setPrice("500");
+        snapdeal.setSellingPrice("400");
+        snapdeal.setDiscount("20");
+        ProductImage image = new ProductImage();
+        image.setUrl("http://img.store-alpha.example/ball.jpg");
+        snapdeal.setProductImages(Arrays.asList(image));
+        SnapDealCatalogDBUtil.SaveItem(snapdeal);
+
+        ValyooItem valyoo = new ValyooItem();
+        valyoo.setItemSiteID("http://www.store-gamma.example/");
+        valyoo.setProductID("V1");
+        valyoo.setName("Gamma watch" + RUN);
+        valyoo.setProducturl("http://www.store-gamma.example/watch");
+        valyoo.setRetailprice("1000");
+        valyoo.setPrice("900");
+        valyoo.setDiscount("10");
+        valyoo.setSmallimage("http://img.store-gamma.example/watch-s.jpg");
+        valyoo.setBigimage("http://img.store-gamma.example/watch-b.jpg");
+        ValyooCatalogDBUtil.SaveItem(valyoo);
+    }
+
+    private static Item item(String id, String productId, String category, String name, String pageURL,
+            DBAttachment... images) {
+        Item item = new Item().setItemSiteID(SITE).setItemProductID(productId).setItemCategory(category)
+                .setItemName(name).setItemPrice(100.0).setItemOfferPrice(80.0).setItemDiscount(20.0)
+                .setItemPriceCurrency("Rs").setItemPageURL(pageURL).setItemSequenceNumber(7L);
+        item.setID(id + RUN);
+        item.setAttachmentList(new ArrayList<DBAttachment>(Arrays.asList(images)));
+        return item;
+    }
+
+    @Test
+    public void pingAnswers() throws Exception {
+        client.ping();
+    }
+
+    @Test
+    public void genericSiteItemsByProductIdWithTheirImagesOnTheCDN() throws Exception {
+        List<ItemMetaInfo> items = client.getItemsInfoFromProdID("http://www.catalog.example", "P1");
+        assertEquals(1, items.size());
+        ItemMetaInfo shirt = items.get(0);
+        assertEquals("Shirt" + RUN, shirt.getItemName());
+        assertEquals(80.0, shirt.getItemOfferPrice(), 0);
+        ImageMetaInfo image = shirt.getListOfImgMetaInfo().get(0);
+        assertEquals(40, image.getWidth());
+        assertEquals(30, image.getHeight());
+        assertEquals("png", image.getExtension());
+        assertTrue(image.getFilePath(), image.getFilePath().endsWith("/cdn/catalog-banners/shirt" + RUN + ".png"));
+        assertTrue(new File("cdn/catalog-banners/shirt" + RUN + ".png").isFile());
+    }
+
+    @Test
+    public void aSecondLookUpIsServedFromTheCacheWithTheSameMetaInfo() throws Exception {
+        ItemMetaInfo first = client.getItemsInfoFromProdID(SITE, "P1").get(0);
+        redis.clients.jedis.Jedis jedis = new redis.clients.jedis.Jedis("127.0.0.1");
+        assertEquals("Shirt" + RUN, jedis.hget(SITE + "Shirts" + "Shirt" + RUN, "itemName"));
+        jedis.disconnect();
+        assertEquals(first, client.getItemsInfoFromProdID(SITE, "P1").get(0));
+    }
+
+    @Test
+    public void anItemWhoseImageIsNotOnTheCDNGetsItsPathFromCloudFiles() throws Exception {
+        DBAttachment notUploaded = DBAttachment.getAttachmentFromString(shirtImage.toString()).setFilePath("");
+        CatalogDBUtil.SaveItem(item("I3", "P3", "Shirts", "Plain shirt" + RUN, SITE + "plain", notUploaded));
+        new File("cdn/catalog-banners/shirt" + RUN + ".png").delete();
+
+        ImageMetaInfo image = client.getItemsInfoFromProdID(SITE, "P3").get(0).getListOfImgMetaInfo().get(0);
+
+        assertTrue(image.getFilePath(), image.getFilePath().endsWith("/cdn/catalog-banners/shirt" + RUN + ".png"));
+        assertTrue(new File("cdn/catalog-banners/shirt" + RUN + ".png").isFile());
+    }
+
+    @Test
+    public void eachSiteIsRoutedToItsOwnCatalog() throws Exception {
+        ItemMetaInfo ball = client.getItemsInfoFromProdID("http://www.store-alpha.example/", "S1").get(0);
+        assertEquals("Alpha ball" + RUN, ball.getItemName());
+        assertEquals(400.0, ball.getItemOfferPrice(), 0);
+        assertEquals("http://img.store-alpha.example/ball.jpg", ball.getListOfImgMetaInfo().get(0).getFilePath());
+
+        ItemMetaInfo watch = client.getItemsInfoFromProdID("http://www.store-gamma.example/", "V1").get(0);
+        assertEquals("Gamma watch" + RUN, watch.getItemName());
+        assertEquals(1000.0, watch.getItemPrice(), 0);
+        assertEquals(2, watch.getListOfImgMetaInfo().size());
+    }
+
+    @Test
+    public void anUnknownProductGivesTheSitesDefaultItem() throws Exception {
+        assertEquals(1, client.getItemsInfoFromProdID(SITE, "NO-SUCH").size());
+        assertEquals(1, client.getItemsInfoFromProdID("http://www.store-alpha.example/", "NO-SUCH").size());
+        assertEquals(1, client.getItemsInfoFromProdID("http://www.store-gamma.example/", "NO-SUCH").size());
+        assertEquals(0, client.getItemsInfoFromProdID("http://www.nobody.example/", "NO-SUCH").size());
+    }
+
+    @Test
+    public void itemsAndCategoryByPageURL() throws Exception {
+        List<ItemMetaInfo> infos = client.getItemsInfoFromPageURL(SITE + "shoe");
+        assertEquals("Shoe" + RUN, infos.get(0).getItemName());
+        List<com.veltavia.service.Item> items = client.getItemsFromURL(SITE + "shoe");
+        assertEquals("Shoe" + RUN, items.get(0).getItemName());
+        assertEquals(SITE, items.get(0).getItemSiteID());
+        assertEquals("Shoes", client.getCategoryFromPageURL(SITE + "shoe"));
+    }
+
+    @Test
+    public void anUnknownPageURLGivesTheDefaultItemAndIsRecorded() throws Exception {
+        String page = SITE + "missing" + RUN;
+        assertEquals(1, client.getItemsFromURL(page).size());
+        assertNotNull(MongoDB.getDB(Constants.catalogDBName).getCollection("MissedURL")
+                .findOne(new BasicDBObject("_id", page)));
+    }
+
+    @Test
+    public void withRedisNotAnsweringTheLookUpStillWorks() throws Exception {
+        File config = folder.newFile("no-redis.properties");
+        Files.write(config.toPath(), Files.readAllBytes(new File("config/DB.properties").toPath()));
+        Files.write(config.toPath(), "CachingServerHostAddress=127.0.0.2\n".getBytes(),
+                java.nio.file.StandardOpenOption.APPEND);
+        ValyooCatalogDBUtil.init(config.getPath());
+        try {
+            assertEquals("Gamma watch" + RUN,
+                    client.getItemsInfoFromProdID("http://www.store-gamma.example/", "V1").get(0).getItemName());
+        } finally {
+            ValyooCatalogDBUtil.init("config/DB.properties");
+        }
+    }
+}
