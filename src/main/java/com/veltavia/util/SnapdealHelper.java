@@ -5,7 +5,7 @@ import com.veltavia.db.SnapdealItem;
 public class SnapdealHelper {
 
     public SnapdealItem newSnapdealItem() {
-        return null;
+        return new SnapdealItem();
     }
 
 }

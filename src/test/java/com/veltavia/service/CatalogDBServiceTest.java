@@ -20,6 +20,7 @@ import com.veltavia.db.SnapdealItem;
 import com.veltavia.db.ValyooItem;
 import com.veltavia.db.WebsiteDB;
 import com.veltavia.util.MongoDB;
+import com.veltavia.util.SnapdealHelper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -61,7 +62,7 @@ public class CatalogDBServiceTest {
         CatalogDBUtil.SaveItem(item("I1", "P1", "Shirts", "Shirt" + RUN, SITE + "shirt", shirtImage));
         CatalogDBUtil.SaveItem(item("I2", "P2", "Shoes", "Shoe" + RUN, SITE + "shoe"));
 
-        SnapdealItem snapdeal = new SnapdealItem();
+        SnapdealItem snapdeal = new SnapdealHelper().newSnapdealItem();
         snapdeal.setItemSiteID("http://www.store-alpha.example/");
         snapdeal.setProductID("S1");
         snapdeal.setName("Alpha ball" + RUN);
