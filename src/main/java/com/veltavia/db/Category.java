@@ -15,10 +15,6 @@ public class Category {
 	@Property
 	private String categoryName;
 
-	public String getCategoryName() {
-		return categoryName;
-	}
-
 	public void setCategoryName(String categoryName) {
 		this.categoryName = categoryName;
 	}

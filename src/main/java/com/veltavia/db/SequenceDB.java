@@ -18,10 +18,6 @@ public class SequenceDB {
 	@Property
 	private int nextValue;
 
-	public String getSequenceName() {
-		return sequenceName;
-	}
-
 	public void setSequenceName(String sequenceName) {
 		this.sequenceName = sequenceName;
 	}

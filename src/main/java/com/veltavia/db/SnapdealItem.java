@@ -40,10 +40,6 @@ public class SnapdealItem {
 	@Embedded
 	private List<ProductImage> productImages = new ArrayList<ProductImage>();
 
-	public String getItemSiteID() {
-		return itemSiteID;
-	}
-
 	public void setItemSiteID(String itemSiteID) {
 		this.itemSiteID = itemSiteID;
 	}

@@ -39,10 +39,6 @@ public class ValyooItem {
 	@Property
 	private String bigimage;
 
-	public String getItemSiteID() {
-		return itemSiteID;
-	}
-
 	public void setItemSiteID(String itemSiteID) {
 		this.itemSiteID = itemSiteID;
 	}
