@@ -30,8 +30,10 @@ public class LRUCache implements ServerCache {
 		// For each get operations we keep the recently called
 		// key values at the rear end of the queue.
 		// if key is present then remove the item from the queue.
-		queue.remove(keyOfObject);
-		queue.add(keyOfObject);
+		if(queue.remove(keyOfObject))
+		{
+			queue.add(keyOfObject);
+		}
 		return cacheStorage.get(keyOfObject);
 	}
 
@@ -54,10 +56,12 @@ public class LRUCache implements ServerCache {
 				// store operation is called on the same object.
 				return;
 			}
+			// a new value for a stored key: its old place in the queue goes.
+			queue.remove(keyOfObject);
 		}
 				
 		// check for aging
-		// if queue size is greater than maximum size 
+		// if queue size has reached the maximum size 
 		// then remove the least recently used key.
 		if(queue.size() >= maximumCacheSize)
 		{

@@ -22,4 +22,20 @@ public class LRUCacheTest {
         assertEquals("apple", cache.getCachedObject("a"));
         assertEquals("cherry", cache.getCachedObject("c"));
     }
+
+    @Test
+    public void aMissedLookUpOrANewValueForAStoredKeyTakesNoRoom() {
+        ServerCache missed = new LRUCache(2);
+        missed.storeObjectInCache("a", "apple");
+        assertNull(missed.getCachedObject("x"));
+        missed.storeObjectInCache("b", "banana");
+        assertEquals("apple", missed.getCachedObject("a"));
+
+        ServerCache replaced = new LRUCache(2);
+        replaced.storeObjectInCache("a", "apple");
+        replaced.storeObjectInCache("a", "apricot");
+        replaced.storeObjectInCache("b", "banana");
+        assertEquals("apricot", replaced.getCachedObject("a"));
+        assertEquals("banana", replaced.getCachedObject("b"));
+    }
 }
