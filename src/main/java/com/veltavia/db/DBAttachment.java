@@ -4,6 +4,9 @@ import com.google.code.morphia.annotations.Embedded;
 import com.google.code.morphia.annotations.Id;
 import com.google.code.morphia.annotations.Property;
 
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 @Embedded
@@ -74,8 +77,17 @@ public class DBAttachment {
 		return this;
 	}
 	public String toString(){
-		String str="id="+id+",imageURL="+imageURL+",fileName="+fileName+",mimeType="+mimeType+",extension="+extension+",height="+height+",width="+width+",filePath="+filePath;
+		String str=toKeyValue("id",id)+","+toKeyValue("imageURL",imageURL)+","+toKeyValue("fileName",fileName)+","+toKeyValue("mimeType",mimeType)+","+toKeyValue("extension",extension)+","+toKeyValue("height",height)+","+toKeyValue("width",width)+","+toKeyValue("filePath",filePath);
 		return str;
+	}
+	// One pair of the comma-separated key=value form: the value is URL-encoded, so that it may
+	// hold ',', '=' and '#'; a null value is written as the key alone.
+	public static String toKeyValue(String key,Object value){
+		return value==null ? key : key+"="+URLEncoder.encode(String.valueOf(value),StandardCharsets.UTF_8);
+	}
+	// The value of a pair split at its first '=', as toKeyValue() wrote it.
+	public static String fromKeyValue(String[] keyvalues){
+		return keyvalues.length>1 ? URLDecoder.decode(keyvalues[1],StandardCharsets.UTF_8) : null;
 	}
 	// Parses the comma-separated key=value form produced by toString().
 	public static DBAttachment getAttachmentFromString(String str){
@@ -84,7 +96,7 @@ public class DBAttachment {
 		HashMap<String,String> map=new HashMap<String,String>();
 		for(int index=0;index<tmpStr.length;index++){
 			String[] keyvalues=tmpStr[index].split("=", 2);
-			map.put(keyvalues[0],keyvalues[1]);
+			map.put(keyvalues[0],fromKeyValue(keyvalues));
 		}
 		attachment.setId(map.get("id"));
 		attachment.setImageURL(map.get("imageURL")).setFileName(map.get("fileName")).setMimeType(map.get("mimeType")).setExtension(map.get("extension")).setHeight(Integer.parseInt(map.get("height"))).setWidth(Integer.parseInt(map.get("width"))).setFilePath(map.get("filePath"));

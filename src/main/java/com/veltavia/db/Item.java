@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 @Entity(value="Items",noClassnameStored=true)
 public class Item implements Comparable<Item>{
@@ -233,11 +234,17 @@ public class Item implements Comparable<Item>{
 		item.setItemModel(map.get("itemModel"));
 		item.setItemBrand(map.get("itemBrand"));
 		item.setItemDescription(map.get("itemDescription"));
-		item.setItemPrice(Double.parseDouble(map.get("itemPrice")));
-		item.setItemOfferPrice(Double.parseDouble(map.get("itemOfferPrice")));
-		item.setItemDiscount(Double.parseDouble(map.get("itemDiscount")));
+		item.setItemPrice(toDouble(map.get("itemPrice")));
+		item.setItemOfferPrice(toDouble(map.get("itemOfferPrice")));
+		item.setItemDiscount(toDouble(map.get("itemDiscount")));
 		item.setItemPriceCurrency(map.get("itemPriceCurrency"));
 		item.setItemPageURL(map.get("itemPageURL"));
+		if(map.get("itemSequenceNumber")!=null){
+			item.setItemSequenceNumber(Long.valueOf(map.get("itemSequenceNumber")));
+		}
+		if(map.get("itemScannedDate")!=null){
+			item.setItemScannedDate(new Date(Long.parseLong(map.get("itemScannedDate"))));
+		}
 		String attachmentList=map.get("attachmentList");
 		if(attachmentList!=null){
 			String[] imgAttrs=attachmentList.split("##");
@@ -247,6 +254,11 @@ public class Item implements Comparable<Item>{
 		}
 		
 		return item;
+	}
+
+	// A price the map holds, or null where toHashMap() found none.
+	private static Double toDouble(String value) {
+		return value == null ? null : Double.valueOf(value);
 	}
 
 	public HashMap<String, String> toHashMap() {
@@ -261,11 +273,13 @@ public class Item implements Comparable<Item>{
 		obj.put("itemModel", itemModel);
 		obj.put("itemBrand", itemBrand);
 		obj.put("itemDescription", itemDescription);
-		obj.put("itemPrice", itemPrice.toString());
-		obj.put("itemOfferPrice", itemOfferPrice.toString());
-		obj.put("itemDiscount", itemDiscount.toString());
+		obj.put("itemPrice", Objects.toString(itemPrice, null));
+		obj.put("itemOfferPrice", Objects.toString(itemOfferPrice, null));
+		obj.put("itemDiscount", Objects.toString(itemDiscount, null));
 		obj.put("itemPriceCurrency", itemPriceCurrency);
 		obj.put("itemPageURL", itemPageURL);
+		obj.put("itemSequenceNumber", Objects.toString(itemSequenceNumber, null));
+		obj.put("itemScannedDate", itemScannedDate == null ? null : String.valueOf(itemScannedDate.getTime()));
 		
 		if(attachmentList.size()>0){
 			String imageListInfo=attachmentList.get(0).toString();

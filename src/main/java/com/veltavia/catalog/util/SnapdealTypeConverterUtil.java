@@ -1,8 +1,10 @@
 package com.veltavia.catalog.util;
 
+import com.veltavia.db.DBAttachment;
 import com.veltavia.service.ImageMetaInfo;
 import com.veltavia.service.ItemMetaInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -17,6 +19,7 @@ public class SnapdealTypeConverterUtil {
         metaInfoObj.setItemDiscount(Double.parseDouble(map.get("itemDiscount")));
         metaInfoObj.setItemCurrency(map.get("itemCurrency"));
         metaInfoObj.setItemPageURL(map.get("itemPageURL"));
+        metaInfoObj.setListOfImgMetaInfo(new ArrayList<ImageMetaInfo>());
         
         String metaInfoStr = map.get("listOfImgMetaInfo");
         if(metaInfoStr != null)
@@ -41,8 +44,8 @@ public class SnapdealTypeConverterUtil {
         HashMap<String, String> map = new HashMap<String, String>();
         for(int index=0;index < tmpStr.length ;index++)
         {
-            String [] keyvalues = tmpStr[index].split("=");
-            map.put(keyvalues[0], keyvalues[1]);
+            String [] keyvalues = tmpStr[index].split("=", 2);
+            map.put(keyvalues[0], DBAttachment.fromKeyValue(keyvalues));
         }
         
         metaInfoObj.setFilePath(map.get("filePath"));
@@ -75,7 +78,7 @@ public class SnapdealTypeConverterUtil {
     }
 
     private static String convertImageMetaInfoToString(ImageMetaInfo metaInfoObj) {
-        String metaInfoStr = "filePath="+metaInfoObj.getFilePath();
+        String metaInfoStr = DBAttachment.toKeyValue("filePath", metaInfoObj.getFilePath());
         
         
         return metaInfoStr;

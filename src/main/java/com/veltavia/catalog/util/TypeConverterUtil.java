@@ -1,8 +1,10 @@
 package com.veltavia.catalog.util;
 
+import com.veltavia.db.DBAttachment;
 import com.veltavia.service.ImageMetaInfo;
 import com.veltavia.service.ItemMetaInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -19,6 +21,7 @@ public class TypeConverterUtil {
 	metaInfoObj.setItemCategory(map.get("itemCategory"));
 	metaInfoObj.setItemPageURL(map.get("itemPageURL"));
 	metaInfoObj.setItemSequenceNumber(Long.parseLong(map.get("itemSequenceNumber")));
+	metaInfoObj.setListOfImgMetaInfo(new ArrayList<ImageMetaInfo>());
 
 	String metaInfoStr = map.get("listOfImgMetaInfo");
 	if (metaInfoStr != null) {
@@ -38,8 +41,8 @@ public class TypeConverterUtil {
 	String[] tmpStr = str.split(",");
 	HashMap<String, String> map = new HashMap<String, String>();
 	for (int index = 0; index < tmpStr.length; index++) {
-	    String[] keyvalues = tmpStr[index].split("=");
-	    map.put(keyvalues[0], keyvalues[1]);
+	    String[] keyvalues = tmpStr[index].split("=", 2);
+	    map.put(keyvalues[0], DBAttachment.fromKeyValue(keyvalues));
 	}
 
 	metaInfoObj.setFileName(map.get("fileName")).setExtension(map.get("extension")).setHeight(Integer.parseInt(map.get("height")))
@@ -73,8 +76,9 @@ public class TypeConverterUtil {
     }
 
     private static String convertImageMetaInfoToString(ImageMetaInfo metaInfoObj) {
-	String metaInfoStr = "fileName=" + metaInfoObj.getFileName() + ",extension=" + metaInfoObj.getExtension() + ",height="
-		+ metaInfoObj.getHeight() + ",width=" + metaInfoObj.getWidth() + ",filePath=" + metaInfoObj.getFilePath();
+	String metaInfoStr = DBAttachment.toKeyValue("fileName", metaInfoObj.getFileName()) + ","
+		+ DBAttachment.toKeyValue("extension", metaInfoObj.getExtension()) + ",height=" + metaInfoObj.getHeight() + ",width="
+		+ metaInfoObj.getWidth() + "," + DBAttachment.toKeyValue("filePath", metaInfoObj.getFilePath());
 
 	return metaInfoStr;
 

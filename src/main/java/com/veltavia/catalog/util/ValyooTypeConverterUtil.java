@@ -1,5 +1,6 @@
 package com.veltavia.catalog.util;
 
+import com.veltavia.db.DBAttachment;
 import com.veltavia.service.ImageMetaInfo;
 import com.veltavia.service.ItemMetaInfo;
 
@@ -41,8 +42,8 @@ public class ValyooTypeConverterUtil {
         HashMap<String, String> map = new HashMap<String, String>();
         for(int index=0;index < tmpStr.length ;index++)
         {
-            String [] keyvalues = tmpStr[index].split("=");
-            map.put(keyvalues[0], keyvalues[1]);
+            String [] keyvalues = tmpStr[index].split("=", 2);
+            map.put(keyvalues[0], DBAttachment.fromKeyValue(keyvalues));
         }
         
         metaInfoObj.setFilePath(map.get("filePath"));
@@ -75,7 +76,7 @@ public class ValyooTypeConverterUtil {
     }
 
     private static String convertImageMetaInfoToString(ImageMetaInfo metaInfoObj) {
-        String metaInfoStr = "filePath="+metaInfoObj.getFilePath();
+        String metaInfoStr = DBAttachment.toKeyValue("filePath", metaInfoObj.getFilePath());
         
         
         return metaInfoStr;
