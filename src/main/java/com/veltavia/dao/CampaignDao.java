@@ -32,7 +32,7 @@ public class CampaignDao extends BasicDAO<Campaign,ObjectId> implements Document
 	public String getSiteIdForCampaign(String campaignId) {
 		Campaign c = ds.createQuery(Campaign.class).filter("campaignId = ", campaignId)
 				.retrievedFields(true, "domainName").get();
-		return c.getDomainName();
+		return c == null ? null : c.getDomainName();
 	}
 
 	// selection and values are comma-separated "field=value" pairs
@@ -40,12 +40,12 @@ public class CampaignDao extends BasicDAO<Campaign,ObjectId> implements Document
 		String[] individualKeys = selection.split(",");
 		Query<Campaign> query = ds.createQuery(Campaign.class);
 		for (String key : individualKeys) {
-			query.and(query.criteria(key.split("=")[0]).equal(key.split("=")[1]));
+			query.and(query.criteria(key.split("=")[0]).equal(key.split("=", 2)[1]));
 		}
 		String[] individualValues = values.split(",");
 		UpdateOperations<Campaign> ops = ds.createUpdateOperations(Campaign.class);
 		for (String value : individualValues) {
-			ops.set(value.split("=")[0], value.split("=")[1]);
+			ops.set(value.split("=")[0], value.split("=", 2)[1]);
 		}
 		return ds.update(query, ops);
 	}
@@ -54,7 +54,7 @@ public class CampaignDao extends BasicDAO<Campaign,ObjectId> implements Document
 		String[] individualKeys = selection.split(",");
 		Query<Campaign> query = ds.createQuery(Campaign.class);
 		for (String key : individualKeys) {
-			query.and(query.criteria(key.split("=")[0]).equal(key.split("=")[1]));
+			query.and(query.criteria(key.split("=")[0]).equal(key.split("=", 2)[1]));
 		}
 		return ds.delete(query);
 	}

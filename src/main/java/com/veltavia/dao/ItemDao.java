@@ -26,7 +26,7 @@ public class ItemDao extends BasicDAO<Item, ObjectId> {
 	public Item getDefaultItem(String pageURL) throws MalformedURLException {
 		URL url = new URL(pageURL);
 		String siteURL = url.getHost().replace("www.", "");
-		Pattern regExp = Pattern.compile(".*" + siteURL + ".*", Pattern.CASE_INSENSITIVE);
+		Pattern regExp = Pattern.compile("(^|[/.])" + Pattern.quote(siteURL) + "($|[/:])", Pattern.CASE_INSENSITIVE);
 		Item item = ds.find(entityClazz).filter("itemSiteID", regExp).get();
 		return item;
 	}

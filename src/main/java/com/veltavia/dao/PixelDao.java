@@ -10,6 +10,7 @@ import com.veltavia.common.Constants;
 import com.veltavia.db.PixelObj;
 import com.veltavia.util.MongoDB;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bson.types.ObjectId;
@@ -38,20 +39,22 @@ public class PixelDao  extends BasicDAO<PixelObj, ObjectId> implements DocumentM
 	}
 	
 	public List<PixelObj> getPixelByCategory(String category){
-		Query<PixelObj> q = ds.createQuery(PixelObj.class).field("pixelCategory").equal(category).limit(1);
+		Query<PixelObj> q = ds.createQuery(PixelObj.class).field("pixelCategory").equal(category);
 		List<PixelObj> pixelObjList=q.asList();
 		return pixelObjList;
 	}
 	public List<PixelObj> getPixelByMultiCategory(String ...categories){
 		Query<PixelObj> q = ds.createQuery(PixelObj.class);
+		List<Criteria> anyCategory = new ArrayList<Criteria>();
 		for (String cat : categories) {
-			q.or(new Criteria[]{ (Criteria) q.criteria("pixelCategory").equal(cat) });
+			anyCategory.add((Criteria) q.criteria("pixelCategory").equal(cat));
 		}
+		q.or(anyCategory.toArray(new Criteria[0]));
 		List<PixelObj> pixelObjList=q.asList();
 		return pixelObjList;
 	}
 	public List<PixelObj> getPixelForCampaign(String campaignID){
-		Query<PixelObj> q = ds.createQuery(PixelObj.class).field("campaignID").equal(campaignID).limit(1);
+		Query<PixelObj> q = ds.createQuery(PixelObj.class).field("campaignID").equal(campaignID);
 		List<PixelObj> pixelObjList=q.asList();
 		return pixelObjList;
 	}
@@ -60,12 +63,12 @@ public class PixelDao  extends BasicDAO<PixelObj, ObjectId> implements DocumentM
 		String[] individualKeys=selection.split(",");
 		Query<PixelObj> query = ds.createQuery(PixelObj.class);
 		for(String key: individualKeys){
-			query.and(new Criteria[]{ (Criteria) query.criteria(key.split("=")[0]).equal(key.split("=")[1]) });
+			query.and(new Criteria[]{ (Criteria) query.criteria(key.split("=")[0]).equal(key.split("=", 2)[1]) });
 		}
 		String []individualValues=values.split(",");
 		UpdateOperations<PixelObj> ops = ds.createUpdateOperations(PixelObj.class);
 		for(String value: individualValues){
-			ops.set( value.split("=")[0] ,value.split("=")[1] );
+			ops.set( value.split("=")[0] ,value.split("=", 2)[1] );
 		}
 		return ds.update(query, ops);
 	}
@@ -74,7 +77,7 @@ public class PixelDao  extends BasicDAO<PixelObj, ObjectId> implements DocumentM
 		String[] individualKeys=selection.split(",");
 		Query<PixelObj> query = ds.createQuery(PixelObj.class);
 		for(String key: individualKeys){
-			query.and(new Criteria[]{ (Criteria) query.criteria(key.split("=")[0]).equal(key.split("=")[1]) });
+			query.and(new Criteria[]{ (Criteria) query.criteria(key.split("=")[0]).equal(key.split("=", 2)[1]) });
 		}
 		return ds.delete(query);
 	}

@@ -56,7 +56,8 @@ public class SequenceDao extends BasicDAO<SequenceDB, ObjectId> {
 		UpdateOperations<SequenceDB> ops = ds.createUpdateOperations(SequenceDB.class).inc("nextValue");
 		ds.update(updateQuery, ops);
 	}
-	public int getNextSequence(String sequenceName){
+	// synchronized: the check, the increment and the read must not interleave with another caller's
+	public synchronized int getNextSequence(String sequenceName){
 		if(!sequenceFound(sequenceName)){
 			addNewSequence(sequenceName, 1);
 			return 1;

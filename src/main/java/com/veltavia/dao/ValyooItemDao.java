@@ -21,7 +21,7 @@ public class ValyooItemDao  extends BasicDAO<ValyooItem, ObjectId>{
 	public ValyooItem getDefaultItem(String pageURL) throws MalformedURLException{
 		URL url = new URL(pageURL);
 		String siteURL = url.getHost().replace("www.", "");
-		Pattern regExp = Pattern.compile(".*"+siteURL+".*",Pattern.CASE_INSENSITIVE) ; 
+		Pattern regExp = Pattern.compile("(^|[/.])"+Pattern.quote(siteURL)+"($|[/:])",Pattern.CASE_INSENSITIVE) ; 
 		ValyooItem item = ds.find(entityClazz).filter("itemSiteID", regExp).get();
 		return item;
 		 

@@ -13,6 +13,14 @@ import com.veltavia.dao.PixelDao;
 import com.veltavia.dao.SequenceDao;
 import com.veltavia.db.PixelObj;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -61,6 +69,21 @@ public class CampaignServiceTest {
         int first = Integer.parseInt(client.addCampaign(campaign("CSEQ1")).getPixelID());
         int next = Integer.parseInt(client.addCampaign(campaign("CSEQ2")).getPixelID());
         assertEquals(first + 1, next);
+    }
+
+    @Test
+    public void callersAtTheSameTimeEachGetTheirOwnSequenceValue() throws Exception {
+        ExecutorService callers = Executors.newFixedThreadPool(8);
+        List<Future<Integer>> values = new ArrayList<Future<Integer>>();
+        for (int i = 0; i < 40; i++) {
+            values.add(callers.submit(() -> SequenceDao.INSTANCE().getNextSequence("SharedSequence")));
+        }
+        Set<Integer> distinct = new HashSet<Integer>();
+        for (Future<Integer> value : values) {
+            distinct.add(value.get());
+        }
+        callers.shutdown();
+        assertEquals(40, distinct.size());
     }
 
     @Test

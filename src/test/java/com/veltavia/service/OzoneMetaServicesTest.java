@@ -34,6 +34,7 @@ public class OzoneMetaServicesTest {
         for (String id : new String[] { "OP1", "OP2", "OP3" }) {
             PixelObj pixel = new PixelObj();
             pixel.setPixelId(id);
+            pixel.setPixelCategory(id.equals("OP2") ? "OzoneBooks" : "OzoneSports");
             pixel.setCampaignID("COZONE");
             pixel.setDomainName("http://www.ozone.example/");
             PixelDao.INSTANCE().save(pixel);
@@ -104,6 +105,19 @@ public class OzoneMetaServicesTest {
         cookie.addProductID("P-100").addProductID("P-200");
         CookieDao.INSTANCE().save(cookie);
         assertEquals(Arrays.asList("P-100", "P-200"), client.getProductIDsForCookie("COZONE", "cookie-1"));
+
+        try {
+            client.getSiteIdFromCampaign("CNONE");
+            fail("an unknown campaign had a site");
+        } catch (TApplicationException expected) {
+            assertEquals(TApplicationException.MISSING_RESULT, expected.getType());
+        }
+    }
+
+    @Test
+    public void pixelsOfOneCategoryOrOfAnyOfSeveral() {
+        assertEquals(2, PixelDao.INSTANCE().getPixelByCategory("OzoneSports").size());
+        assertEquals(3, PixelDao.INSTANCE().getPixelByMultiCategory("OzoneSports", "OzoneBooks").size());
     }
 
     @Test
