@@ -1,7 +1,9 @@
 package com.veltavia.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.mongodb.BasicDBObject;
@@ -31,6 +33,9 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import redis.clients.jedis.Jedis;
+
+import org.bson.types.ObjectId;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -70,10 +75,19 @@ public class CatalogDBServiceTest {
         snapdeal.setPrice("500");
         snapdeal.setSellingPrice("400");
         snapdeal.setDiscount("20");
-        ProductImage image = new ProductImage();
-        image.setUrl("http://img.store-alpha.example/ball.jpg");
-        snapdeal.setProductImages(Arrays.asList(image));
+        snapdeal.setProductImages(Arrays.asList(productImage("http://img.store-alpha.example/ball.jpg")));
         SnapDealCatalogDBUtil.SaveItem(snapdeal);
+        SnapdealItem bat = new SnapdealHelper().newSnapdealItem();
+        bat.setItemSiteID("http://www.store-alpha.example/");
+        bat.setProductID("S2");
+        bat.setName("Alpha bat" + RUN);
+        bat.setPageUrl("http://www.store-alpha.example/bat");
+        bat.setPrice("700");
+        bat.setSellingPrice("600");
+        bat.setDiscount("14");
+        bat.setProductImages(Arrays.asList(productImage("http://img.store-alpha.example/bat.jpg?w=100,h=80"),
+                productImage("")));
+        SnapDealCatalogDBUtil.SaveItem(bat);
 
         ValyooItem valyoo = new ValyooItem();
         valyoo.setItemSiteID("http://www.store-gamma.example/");
@@ -86,6 +100,22 @@ public class CatalogDBServiceTest {
         valyoo.setSmallimage("http://img.store-gamma.example/watch-s.jpg");
         valyoo.setBigimage("http://img.store-gamma.example/watch-b.jpg");
         ValyooCatalogDBUtil.SaveItem(valyoo);
+        ValyooItem clock = new ValyooItem();
+        clock.setItemSiteID("http://www.store-gamma.example/");
+        clock.setProductID("V2");
+        clock.setName("Gamma clock" + RUN);
+        clock.setProducturl("http://www.store-gamma.example/clock");
+        clock.setRetailprice("300");
+        clock.setPrice("250");
+        clock.setDiscount("17");
+        clock.setSmallimage("http://img.store-gamma.example/clock.jpg?size=s,q=80");
+        ValyooCatalogDBUtil.SaveItem(clock);
+    }
+
+    private static ProductImage productImage(String url) {
+        ProductImage image = new ProductImage();
+        image.setUrl(url);
+        return image;
     }
 
     private static Item item(String id, String productId, String category, String name, String pageURL,
@@ -125,6 +155,54 @@ public class CatalogDBServiceTest {
         assertEquals("Shirt" + RUN, jedis.hget(SITE + "Shirts" + "Shirt" + RUN, "itemName"));
         jedis.disconnect();
         assertEquals(first, client.getItemsInfoFromProdID(SITE, "P1").get(0));
+    }
+
+    @Test
+    public void cachedMetaInfoKeepsImagePathsWithCommasAndEqualsSignsEmptyOrUnset() throws Exception {
+        File png = folder.newFile("tee,red=1" + RUN + ".png");
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", png);
+        CatalogDBUtil.SaveItem(item("I4", "P4", "Tees", "Tee" + RUN, SITE + "tee",
+                ImageDBUtil.saveImage(SITE, png.toURI().toString())));
+        String[][] lookUps = { { SITE, "P4" }, { SITE, "P2" }, { "http://www.store-alpha.example/", "S2" },
+                { "http://www.store-gamma.example/", "V2" } };
+        for (String[] lookUp : lookUps) {
+            ItemMetaInfo first = client.getItemsInfoFromProdID(lookUp[0], lookUp[1]).get(0);
+            assertEquals(lookUp[1], first, client.getItemsInfoFromProdID(lookUp[0], lookUp[1]).get(0));
+        }
+        ItemMetaInfo bat = client.getItemsInfoFromProdID("http://www.store-alpha.example/", "S2").get(0);
+        assertEquals("http://img.store-alpha.example/bat.jpg?w=100,h=80", bat.getListOfImgMetaInfo().get(0).getFilePath());
+        assertEquals("", bat.getListOfImgMetaInfo().get(1).getFilePath());
+        assertNull(client.getItemsInfoFromProdID("http://www.store-gamma.example/", "V2").get(0)
+                .getListOfImgMetaInfo().get(1).getFilePath());
+        assertEquals("tee,red=1" + RUN + ".png",
+                client.getItemsInfoFromProdID(SITE, "P4").get(0).getListOfImgMetaInfo().get(0).getFileName());
+    }
+
+    @Test
+    public void anItemWithAnImageThatCannotBeHadIsServedButNotCached() throws Exception {
+        DBAttachment lost = new DBAttachment().setFileName("lost.png").setFilePath("");
+        lost.setId(new ObjectId().toString());
+        CatalogDBUtil.SaveItem(item("I5", "P5", "Hats", "Hat" + RUN, SITE + "hat", shirtImage, lost));
+
+        assertEquals(1, client.getItemsInfoFromProdID(SITE, "P5").get(0).getListOfImgMetaInfoSize());
+        Jedis jedis = new Jedis("127.0.0.1");
+        assertFalse(jedis.exists(SITE + "Hats" + "Hat" + RUN));
+        jedis.disconnect();
+    }
+
+    @Test
+    public void anItemGoesToAMapAndBackWithUnsetPricesAndImageURLsWithCommas() {
+        DBAttachment image = new DBAttachment().setImageURL("http://img.example/a.jpg?w=1,h=2").setFileName("a,b=c.jpg")
+                .setHeight(3).setWidth(4);
+        Item back = Item.getItemFromMap(new Item().setItemName("Unpriced").addAttachment(image).toHashMap());
+
+        assertEquals("Unpriced", back.getItemName());
+        assertNull(back.getItemPrice());
+        DBAttachment backImage = back.getAttachmentList().get(0);
+        assertEquals("http://img.example/a.jpg?w=1,h=2", backImage.getImageURL());
+        assertEquals("a,b=c.jpg", backImage.getFileName());
+        assertNull(backImage.getFilePath());
+        assertEquals(4, backImage.getWidth());
     }
 
     @Test

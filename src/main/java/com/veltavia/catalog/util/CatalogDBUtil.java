@@ -133,7 +133,8 @@ public class CatalogDBUtil {
 					.setItemDiscount(item.getItemDiscount())
 					.setItemCurrency(item.getItemPriceCurrency())
 					.setItemPageURL(item.getItemPageURL());
-			if(persistentItemMetaInfoCache != null)
+			// Meta info that misses an image which could not be had is not cached, so that a later look-up tries again.
+			if(persistentItemMetaInfoCache != null && itemMetaInfoObj.getListOfImgMetaInfoSize() == item.getAttachmentList().size())
 			{
 				try{
 					persistentItemMetaInfoCache.storeObjectInCache(key, TypeConverterUtil.convertItemMetaInfoToMap(itemMetaInfoObj));

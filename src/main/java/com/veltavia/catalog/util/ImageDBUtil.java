@@ -120,9 +120,13 @@ public class ImageDBUtil {
 		URL urlObj = new URL(imgURL);
 		InputStream in = urlObj.openStream();
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		int curByte;
-		while ((curByte = in.read()) != -1) {
-			bos.write(curByte);
+		try {
+			int curByte;
+			while ((curByte = in.read()) != -1) {
+				bos.write(curByte);
+			}
+		} finally {
+			in.close();
 		}
 		bos.flush();
 		byte[] data = bos.toByteArray();
@@ -135,12 +139,15 @@ public class ImageDBUtil {
 		tmpStrs = imgName.split("\\.");
 		String extension = tmpStrs[tmpStrs.length-1];
 		
+        BufferedImage image = ImageIO.read(urlObj);
+        if (image == null) {
+            throw new IOException("Not an image: " + imgURL);
+        }
         GridFSInputFile localFile = gridStore.createFile(data);
         localFile.setContentType("Image");
         localFile.setFilename(imgName);
         localFile.save();
         
-        BufferedImage image = ImageIO.read(urlObj);
         DBAttachment attachment = new DBAttachment();
         attachment.setId(localFile.getId().toString());
         attachment.setMimeType("Image")
@@ -150,9 +157,6 @@ public class ImageDBUtil {
 		          .setHeight(image.getHeight())
 		          .setWidth(image.getWidth())
 		          .setFilePath(getCDNUrlOfSavedImage(siteURL, attachment));
-        if (in != null) {
-			in.close();
-		}
 		
         return attachment;       
 	}
