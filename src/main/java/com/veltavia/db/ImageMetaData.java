@@ -93,71 +93,74 @@ public class ImageMetaData {
 	public static HashMap<AdvertiserTemplates, ImageMetaData> getMetaData(String csvFile) throws IOException {
 		System.out.println("Reading File "+csvFile);
 		CsvReader bannerDetails = new CsvReader(csvFile);
-		bannerDetails.readHeaders();
 		HashMap<AdvertiserTemplates, ImageMetaData> list = new HashMap<AdvertiserTemplates, ImageMetaData>(20);
-		while (bannerDetails.readRecord()) {
-			String logoStart = bannerDetails.get("logostart");
-			String logoEnd = bannerDetails.get("logoend");
-			String mainImageStart = bannerDetails.get("imagestart");
-			String mainImageEnd = bannerDetails.get("imageend");
-			String textStart = bannerDetails.get("textstart");
-			String textEnd = bannerDetails.get("textend");
-			String bannerSize = bannerDetails.get("bannersize");
-			String advertiser = bannerDetails.get("advertiser");
-			int template = Integer.parseInt(bannerDetails.get("template"));
+		try {
+			bannerDetails.readHeaders();
+			while (bannerDetails.readRecord()) {
+				String logoStart = bannerDetails.get("logostart");
+				String logoEnd = bannerDetails.get("logoend");
+				String mainImageStart = bannerDetails.get("imagestart");
+				String mainImageEnd = bannerDetails.get("imageend");
+				String textStart = bannerDetails.get("textstart");
+				String textEnd = bannerDetails.get("textend");
+				String bannerSize = bannerDetails.get("bannersize");
+				String advertiser = bannerDetails.get("advertiser");
+				int template = Integer.parseInt(bannerDetails.get("template"));
 
-			String priceStart = bannerDetails.get("pricestart");
-			String priceEnd = bannerDetails.get("priceend");
-			String buybuttonstart = bannerDetails.get("buybuttonstart");
-			String buybuttonend = bannerDetails.get("buybuttonend");
+				String priceStart = bannerDetails.get("pricestart");
+				String priceEnd = bannerDetails.get("priceend");
+				String buybuttonstart = bannerDetails.get("buybuttonstart");
+				String buybuttonend = bannerDetails.get("buybuttonend");
 
-			ImageMetaData imgMD = new ImageMetaData();
-			imgMD.setLogoImage(new ImageProperty(logoStart, logoEnd));
-			imgMD.setAdImage(new ImageProperty(mainImageStart, mainImageEnd));
-			imgMD.setText(new ImageProperty(textStart, textEnd));
+				ImageMetaData imgMD = new ImageMetaData();
+				imgMD.setLogoImage(new ImageProperty(logoStart, logoEnd));
+				imgMD.setAdImage(new ImageProperty(mainImageStart, mainImageEnd));
+				imgMD.setText(new ImageProperty(textStart, textEnd));
 
-			imgMD.setPrice(new ImageProperty(priceStart, priceEnd));
-			imgMD.setBuyButton(new ImageProperty(buybuttonstart, buybuttonend));
+				imgMD.setPrice(new ImageProperty(priceStart, priceEnd));
+				imgMD.setBuyButton(new ImageProperty(buybuttonstart, buybuttonend));
 			
-			PriceInfo priceInfo = new PriceInfo();
-			priceInfo.setPriceColor(bannerDetails.get("pricecolor"));
-			priceInfo.setPriceFont(bannerDetails.get("pricefont"));
-			priceInfo.setPriceFontSize(Integer.parseInt(bannerDetails.get("pricefontsize")));
+				PriceInfo priceInfo = new PriceInfo();
+				priceInfo.setPriceColor(bannerDetails.get("pricecolor"));
+				priceInfo.setPriceFont(bannerDetails.get("pricefont"));
+				priceInfo.setPriceFontSize(Integer.parseInt(bannerDetails.get("pricefontsize")));
 			
-			TextInfo textInfo=new TextInfo();
-			textInfo.setTextBackGroundColor(bannerDetails.get("textbackgroundcolor"));
-			textInfo.setTextColor(bannerDetails.get("textcolor"));
-			textInfo.setTextFont(bannerDetails.get("textfont"));
-			textInfo.setTextFontSize(Integer.parseInt(bannerDetails.get("textfontsize")));
+				TextInfo textInfo=new TextInfo();
+				textInfo.setTextBackGroundColor(bannerDetails.get("textbackgroundcolor"));
+				textInfo.setTextColor(bannerDetails.get("textcolor"));
+				textInfo.setTextFont(bannerDetails.get("textfont"));
+				textInfo.setTextFontSize(Integer.parseInt(bannerDetails.get("textfontsize")));
 			
-			BackgroundInfo backgroundInfo=new BackgroundInfo();
-			backgroundInfo.setBackGroundColor(bannerDetails.get("backgroundcolor"));
-			backgroundInfo.setBackGroundImage(bannerDetails.get("backgroundimage"));
-			backgroundInfo.setBackGroundImageQuality(Integer.parseInt(bannerDetails.get("backgroundimagequality")));
-			backgroundInfo.setUseBackGroundImage((bannerDetails.get("useBackGroundImage").equals("Y"))?true:false);
+				BackgroundInfo backgroundInfo=new BackgroundInfo();
+				backgroundInfo.setBackGroundColor(bannerDetails.get("backgroundcolor"));
+				backgroundInfo.setBackGroundImage(bannerDetails.get("backgroundimage"));
+				backgroundInfo.setBackGroundImageQuality(Integer.parseInt(bannerDetails.get("backgroundimagequality")));
+				backgroundInfo.setUseBackGroundImage((bannerDetails.get("useBackGroundImage").equals("Y"))?true:false);
 			
-			BuyInfo buyInfo=new BuyInfo();
-			buyInfo.setBuyBackGroundColor(bannerDetails.get("buybackgroundcolor"));
-			buyInfo.setBuyFont(Integer.parseInt(bannerDetails.get("buyfont")));
-			buyInfo.setBuyText(bannerDetails.get("buytext"));
-			buyInfo.setBuyTextColor(bannerDetails.get("buytextcolor"));
+				BuyInfo buyInfo=new BuyInfo();
+				buyInfo.setBuyBackGroundColor(bannerDetails.get("buybackgroundcolor"));
+				buyInfo.setBuyFont(Integer.parseInt(bannerDetails.get("buyfont")));
+				buyInfo.setBuyText(bannerDetails.get("buytext"));
+				buyInfo.setBuyTextColor(bannerDetails.get("buytextcolor"));
 			
-			LogoInfo logoInfo=new LogoInfo();
-			logoInfo.setLogoGravity(bannerDetails.get("logogravity"));
-			logoInfo.setLogoLocation(bannerDetails.get("logoimage"));
+				LogoInfo logoInfo=new LogoInfo();
+				logoInfo.setLogoGravity(bannerDetails.get("logogravity"));
+				logoInfo.setLogoLocation(bannerDetails.get("logoimage"));
 			
-			imgMD.setPriecInfo(priceInfo);
-			imgMD.setTextInfo(textInfo);
-			imgMD.setBackgroundInfo(backgroundInfo);
-			imgMD.setBuyInfo(buyInfo);
-			imgMD.setLogoInfo(logoInfo);
+				imgMD.setPriecInfo(priceInfo);
+				imgMD.setTextInfo(textInfo);
+				imgMD.setBackgroundInfo(backgroundInfo);
+				imgMD.setBuyInfo(buyInfo);
+				imgMD.setLogoInfo(logoInfo);
 			
-			AdvertiserTemplates adt = new AdvertiserTemplates(advertiser,template, bannerSize);
-			imgMD.setAdt(adt);
+				AdvertiserTemplates adt = new AdvertiserTemplates(advertiser,template, bannerSize);
+				imgMD.setAdt(adt);
 
-			list.put(adt, imgMD);
+				list.put(adt, imgMD);
+			}
+		} finally {
+			bannerDetails.close();
 		}
-		bannerDetails.close();
 		System.out.println("Reading Over");
 		return list;
 	}
