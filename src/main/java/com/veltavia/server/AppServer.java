@@ -16,6 +16,8 @@ import org.apache.commons.cli.Options;
 import org.apache.commons.cli.PosixParser;
 import org.apache.thrift.TProcessor;
 import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TProtocolFactory;
 import org.apache.thrift.server.TServer;
 import org.apache.thrift.server.TThreadPoolServer;
 import org.apache.thrift.transport.layered.TFramedTransport;
@@ -94,7 +96,8 @@ public class AppServer {
             LOG.error("Could not parse the value provided for the port option", e);
             printUsageAndExit(-1);
         }
-        TBinaryProtocol.Factory factory = new TBinaryProtocol.Factory();
+        TProtocolFactory factory = cmd.hasOption("compact") ? new TCompactProtocol.Factory()
+                : new TBinaryProtocol.Factory();
         TTransportFactory transportFactory;
         if (cmd.hasOption("framed")) {
             transportFactory = new TFramedTransport.Factory();

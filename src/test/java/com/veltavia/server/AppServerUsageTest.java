@@ -1,7 +1,12 @@
 package com.veltavia.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import com.veltavia.ThriftTestServer;
+import com.veltavia.service.CampaignService;
+import com.veltavia.service.CampaignServiceImpl;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -29,5 +34,12 @@ public class AppServerUsageTest {
             assertTrue(output, output.contains("usage: Thrift"));
             assertTrue(output, output.contains("--serviceClass"));
         }
+    }
+
+    @Test
+    public void withCompactItServesTheCompactProtocol() throws Exception {
+        ThriftTestServer server = new ThriftTestServer(CampaignServiceImpl.class.getName(),
+                CampaignService.class.getName(), false, true);
+        assertNotNull(new CampaignService.Client(server.protocol()).ping());
     }
 }
