@@ -12,7 +12,7 @@ import org.springframework.core.io.Resource;
 public class BannerCreationCSV extends BannerCreationUtil implements
 		BannerCreation {
 
-	private static Map<AdvertiserTemplates, ImageMetaData> bannerMetaData;
+	private Map<AdvertiserTemplates, ImageMetaData> bannerMetaData;
 
 	public BannerCreationCSV() {
 
@@ -57,7 +57,7 @@ public class BannerCreationCSV extends BannerCreationUtil implements
 		if (!dir.exists()) {
 			System.out.println("The directory " + getOutputDir()
 					+ " does not exists. Creating output directory");
-			dir.mkdir();
+			dir.mkdirs();
 			System.out.println(dir.getAbsolutePath());
 		}
 
@@ -90,7 +90,7 @@ public class BannerCreationCSV extends BannerCreationUtil implements
 		try {
 			this.outputDir = dir.getFile().getAbsolutePath();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("Output directory " + dir + " is not a file system folder", e);
 		}
 	}
 
@@ -109,7 +109,7 @@ public class BannerCreationCSV extends BannerCreationUtil implements
 		try {
 			this.inputCSV = inputCSV.getFile().getAbsolutePath();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("Input CSV " + inputCSV + " is not a file", e);
 		}
 	}
 

@@ -16,7 +16,8 @@ public class ImageQuality {
 
 	/**
 	 * Writes the image (a file path or an http URL) re-encoded as JPEG at the
-	 * given quality (0 to 100) to a local file and returns that file's location.
+	 * given quality (0 to 100) to a temporary file and returns that file's location;
+	 * the caller deletes the file once it has read it.
 	 */
 	public static String getImageQuality(String image, int quality) throws IOException {
 		BufferedImage source = ImageUtil.read(image);
@@ -27,7 +28,6 @@ public class ImageQuality {
 		rgb.createGraphics().drawImage(source, 0, 0, null);
 
 		File out = File.createTempFile("background", ".jpg");
-		out.deleteOnExit();
 		ImageWriter writer = ImageIO.getImageWritersByFormatName("jpg").next();
 		ImageWriteParam param = writer.getDefaultWriteParam();
 		param.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);

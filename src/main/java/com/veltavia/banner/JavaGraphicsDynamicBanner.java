@@ -118,6 +118,7 @@ public class JavaGraphicsDynamicBanner extends BannerCreationUtil implements
 					.getBackgroundInfo().getBackGroundImageQuality());
 
 			BufferedImage im = ImageUtil.read(modifiedImageLocation);
+			new File(modifiedImageLocation).delete();
 			result = ImageUtil.resize(im, getCrossX(input.getBannerSize()),
 					getCrossY(input.getBannerSize()));
 		} else {

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeoutException;
 public class DynamicAdBoundByTime {
 
   private static final Ad DEFAULT_AD = getAdBySegment("Sports");
-  private static final long TIME_BUDGET = 1000;
+  private static final long TIME_BUDGET = 1000; // milliseconds
   private static final ExecutorService exec = Executors.newCachedThreadPool(); 
   
   /**
@@ -21,7 +21,7 @@ public class DynamicAdBoundByTime {
    * @throws InterruptedException 
    */
   Banner renderBannerWithAd() throws InterruptedException {
-    final long endNanos = System.nanoTime() + TIME_BUDGET;
+    final long endNanos = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(TIME_BUDGET);
     final Future<Ad> f = exec.submit(new FetchRelevantAd());
     final Banner banner = renderBanner();
     

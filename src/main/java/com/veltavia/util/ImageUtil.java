@@ -113,11 +113,16 @@ public class ImageUtil {
 			}
 		}
 
+		// An image that is all opaque white has nothing to trim to.
+		if (x1 == Integer.MAX_VALUE) {
+			return image;
+		}
+
 		WritableRaster r = image.getRaster();
 
 		ColorModel cm = image.getColorModel();
 
-		r = r.createWritableChild(x1, y1, x2 - x1, y2 - y1, 0, 0, null);
+		r = r.createWritableChild(x1, y1, x2 - x1 + 1, y2 - y1 + 1, 0, 0, null);
 		return new BufferedImage(cm, r, cm.isAlphaPremultiplied(), null);
 	}
 

@@ -91,6 +91,25 @@ public class BannerCreationCSVTest {
     }
 
     @Test
+    public void trimKeepsTheContentUpToItsLastColumnAndRow() {
+        BufferedImage image = new BufferedImage(10, 8, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 10; x++) {
+            for (int y = 0; y < 8; y++) {
+                image.setRGB(x, y, Color.WHITE.getRGB());
+            }
+        }
+        image.setRGB(3, 2, Color.BLACK.getRGB());
+        image.setRGB(6, 5, Color.RED.getRGB());
+
+        BufferedImage trimmed = ImageUtil.trim(image);
+
+        assertEquals(4, trimmed.getWidth());
+        assertEquals(4, trimmed.getHeight());
+        assertEquals(Color.BLACK.getRGB(), trimmed.getRGB(0, 0));
+        assertEquals(Color.RED.getRGB(), trimmed.getRGB(3, 3));
+    }
+
+    @Test
     public void coloursAreDecodedByNameOrHexCode() {
         assertEquals(new Color(0x000080), ImageUtil.decode(" Navy "));
         assertEquals(new Color(0xFF6600), ImageUtil.decode("#FF6600"));
