@@ -68,6 +68,7 @@ public class CatalogDBServiceImpl implements CatalogDBService.Iface {
 			}
 		} catch (IOException ex) {
 			LOGGER.error(ex.getMessage(), ex);
+			throw new InvalidValueException(ex.getMessage());
 		}
 		return itemMetaInfoList;
 	}
@@ -80,6 +81,7 @@ public class CatalogDBServiceImpl implements CatalogDBService.Iface {
 			itemMetaInfoList = CatalogDBUtil.getItemsInfoFromPageURL(pageURL);
 		} catch (IOException ex) {
 			LOGGER.error(ex.getMessage(), ex);
+			throw new InvalidValueException(ex.getMessage());
 		}
 		return itemMetaInfoList;
 	}
@@ -96,6 +98,7 @@ public class CatalogDBServiceImpl implements CatalogDBService.Iface {
 			}
 		} catch (IOException ex) {
 			LOGGER.error(ex.getMessage(), ex);
+			throw new InvalidValueException(ex.getMessage());
 		}
 		return cItemList;
 	}
@@ -108,6 +111,7 @@ public class CatalogDBServiceImpl implements CatalogDBService.Iface {
 			category = CatalogDBUtil.getCategoryFromPageURL(pageURL);
 		} catch (IOException ex) {
 			LOGGER.error(ex.getMessage(), ex);
+			throw new InvalidValueException(ex.getMessage());
 		}
 		return category;
 	}

@@ -89,11 +89,15 @@ public class OzoneMetaServicesImpl implements OzoneMetaServices.Iface {
 	 }
 	 
 	
-	 public static DBCursor executeQuery(QueryObject queryObj)  {
+	 public static DBCursor executeQuery(QueryObject queryObj) throws InvalidQueryException {
 		 
 		 System.out.println("From executeQuery \n"+queryObj); 
 		 
-		 BasicDAO<?,ObjectId> collectionDao =  DBCollectionMap.fromString(queryObj.getCollection()).collectionDao();
+		 DBCollectionMap collection = DBCollectionMap.fromString(queryObj.getCollection());
+		 if(collection == null) {
+			 throw new InvalidQueryException("Unknown collection: " + queryObj.getCollection());
+		 }
+		 BasicDAO<?,ObjectId> collectionDao =  collection.collectionDao();
 		 DBCollection coll = collectionDao.getCollection();
 		 
 		 BasicDBObject dbQuery = new BasicDBObject();

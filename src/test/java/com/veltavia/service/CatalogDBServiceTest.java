@@ -60,6 +60,7 @@ public class CatalogDBServiceTest {
         WebsiteDao.INSTANCE().save(site);
         client = new CatalogDBService.Client(new ThriftTestServer(CatalogDBServiceImpl.class.getName(),
                 CatalogDBService.class.getName(), false).protocol());
+        client.ping(); // answers once the service has initialised the catalog utils the items are saved through
 
         File png = folder.newFile("shirt" + RUN + ".png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);

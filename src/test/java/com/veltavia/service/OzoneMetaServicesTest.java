@@ -90,7 +90,8 @@ public class OzoneMetaServicesTest {
         try {
             select("NoSuchDB", "pixelId", Operator.EQ, "OP1");
             fail("a query on an unknown collection answered");
-        } catch (TApplicationException expected) {
+        } catch (InvalidQueryException expected) {
+            assertTrue(expected.getWhy(), expected.getWhy().contains("NoSuchDB"));
         }
         assertEquals(1, count(Operator.EQ, "OP1"));
     }
