@@ -23,14 +23,12 @@ public class ImageURLDownload {
         URL url = new URL(imageUrl);
 
         String imageLocation = imageDir + imageUrl.substring(imageUrl.lastIndexOf("/"), imageUrl.length());
-        InputStream in = url.openStream();
-        OutputStream out = new BufferedOutputStream(new FileOutputStream(imageLocation));
-
-        for (int b; (b = in.read()) != -1;) {
-            out.write(b);
+        try (InputStream in = url.openStream();
+                OutputStream out = new BufferedOutputStream(new FileOutputStream(imageLocation))) {
+            for (int b; (b = in.read()) != -1;) {
+                out.write(b);
+            }
         }
-        out.close();
-        in.close();
         return imageLocation;
     }
 }

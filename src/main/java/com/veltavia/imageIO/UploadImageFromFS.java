@@ -36,26 +36,33 @@ public class UploadImageFromFS {
         httpUrlConnection.setRequestMethod("POST");
         
         outputStream = httpUrlConnection.getOutputStream();
-        
-        fileInputStream = new BufferedInputStream(new FileInputStream(uploadImageLocOnFS));
-        
-        totalBytes = fileInputStream.available();
-        
-        for(int i = 0; i < totalBytes; i++) {
-            outputStream.write(fileInputStream.read());
-            bytesTrasferred = i + 1;
+        try {
+            fileInputStream = new BufferedInputStream(new FileInputStream(uploadImageLocOnFS));
+            
+            totalBytes = fileInputStream.available();
+            
+            for(int i = 0; i < totalBytes; i++) {
+                outputStream.write(fileInputStream.read());
+                bytesTrasferred = i + 1;
+            }
+            outputStream.close();
+            
+            serverReader = new BufferedReader(new InputStreamReader(httpUrlConnection.getInputStream()));
+            
+            serverResponse = "";
+            while((response = serverReader.readLine()) != null) {
+                serverResponse = serverResponse + response;
+            }
+        } finally {
+            // the streams are closed also when the upload fails
+            outputStream.close();
+            if (fileInputStream != null) {
+                fileInputStream.close();
+            }
+            if (serverReader != null) {
+                serverReader.close();
+            }
         }
-        outputStream.close();
-        
-        serverReader = new BufferedReader(new InputStreamReader(httpUrlConnection.getInputStream()));
-        
-        serverResponse = "";
-        while((response = serverReader.readLine()) != null) {
-            serverResponse = serverResponse + response;
-        }
-        
-        serverReader.close();
-        fileInputStream.close();
         
         return serverResponse;
     }

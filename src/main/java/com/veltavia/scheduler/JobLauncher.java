@@ -32,15 +32,14 @@ public class JobLauncher {
     }
 
     public void LaunchJobs() {
-        try {
-            CSVReader reader = new CSVReader(new FileReader(configFileName));
+        try (CSVReader reader = new CSVReader(new FileReader(configFileName))) {
             String[] nextLine = reader.readNext();//Skip the header line.
             while ((nextLine = reader.readNext()) != null) {
                 try {
                     String jobName = nextLine[0];
                     String strJobClass = nextLine[1];
                     int repeatInterval = Integer.parseInt(nextLine[2]);
-                    String configStr = nextLine[3];
+                    String configStr = nextLine.length > 3 ? nextLine[3] : null;
                     if (configStr == null) {
                         configStr = "";
                     }

@@ -37,8 +37,7 @@ public class ImportDBMaster {
     }
 
     public void start(){
-    	try {
-			CSVReader reader = new CSVReader(new FileReader(fileName));
+    	try (CSVReader reader = new CSVReader(new FileReader(fileName))) {
 			String[] nextLine = reader.readNext();
             
             if(nextLine.length == 1){

@@ -40,7 +40,7 @@ public class MRBase {
                 ads.createQuery(dbClass),
                 map,
                 reduce,
-                null,
+                finalizer,
                 null,
                 resultClass
         );
