@@ -68,55 +68,44 @@ public class CatalogDBServiceTest {
         CatalogDBUtil.SaveItem(item("I1", "P1", "Shirts", "Shirt" + RUN, SITE + "shirt", shirtImage));
         CatalogDBUtil.SaveItem(item("I2", "P2", "Shoes", "Shoe" + RUN, SITE + "shoe"));
 
+        saveSnapdeal("S1", "Alpha ball", "ball", "http://img.store-alpha.example/ball.jpg");
+        saveSnapdeal("S2", "Alpha bat", "bat", "http://img.store-alpha.example/bat.jpg?w=100,h=80", "");
+        saveValyoo("V1", "Gamma watch", "watch", "http://img.store-gamma.example/watch-s.jpg",
+                "http://img.store-gamma.example/watch-b.jpg");
+        saveValyoo("V2", "Gamma clock", "clock", "http://img.store-gamma.example/clock.jpg?size=s,q=80", null);
+    }
+
+    private static void saveSnapdeal(String productId, String name, String page, String... imageURLs) {
         SnapdealItem snapdeal = new SnapdealHelper().newSnapdealItem();
         snapdeal.setItemSiteID("http://www.store-alpha.example/");
-        snapdeal.setProductID("S1");
-        snapdeal.setName("Alpha ball" + RUN);
-        snapdeal.setPageUrl("http://www.store-alpha.example/ball");
+        snapdeal.setProductID(productId);
+        snapdeal.setName(name + RUN);
+        snapdeal.setPageUrl("http://www.store-alpha.example/" + page);
         snapdeal.setPrice("500");
         snapdeal.setSellingPrice("400");
         snapdeal.setDiscount("20");
-        snapdeal.setProductImages(Arrays.asList(productImage("http://img.store-alpha.example/ball.jpg")));
+        List<ProductImage> images = new ArrayList<ProductImage>();
+        for (String url : imageURLs) {
+            ProductImage image = new ProductImage();
+            image.setUrl(url);
+            images.add(image);
+        }
+        snapdeal.setProductImages(images);
         SnapDealCatalogDBUtil.SaveItem(snapdeal);
-        SnapdealItem bat = new SnapdealHelper().newSnapdealItem();
-        bat.setItemSiteID("http://www.store-alpha.example/");
-        bat.setProductID("S2");
-        bat.setName("Alpha bat" + RUN);
-        bat.setPageUrl("http://www.store-alpha.example/bat");
-        bat.setPrice("700");
-        bat.setSellingPrice("600");
-        bat.setDiscount("14");
-        bat.setProductImages(Arrays.asList(productImage("http://img.store-alpha.example/bat.jpg?w=100,h=80"),
-                productImage("")));
-        SnapDealCatalogDBUtil.SaveItem(bat);
+    }
 
+    private static void saveValyoo(String productId, String name, String page, String smallImage, String bigImage) {
         ValyooItem valyoo = new ValyooItem();
         valyoo.setItemSiteID("http://www.store-gamma.example/");
-        valyoo.setProductID("V1");
-        valyoo.setName("Gamma watch" + RUN);
-        valyoo.setProducturl("http://www.store-gamma.example/watch");
+        valyoo.setProductID(productId);
+        valyoo.setName(name + RUN);
+        valyoo.setProducturl("http://www.store-gamma.example/" + page);
         valyoo.setRetailprice("1000");
         valyoo.setPrice("900");
         valyoo.setDiscount("10");
-        valyoo.setSmallimage("http://img.store-gamma.example/watch-s.jpg");
-        valyoo.setBigimage("http://img.store-gamma.example/watch-b.jpg");
+        valyoo.setSmallimage(smallImage);
+        valyoo.setBigimage(bigImage);
         ValyooCatalogDBUtil.SaveItem(valyoo);
-        ValyooItem clock = new ValyooItem();
-        clock.setItemSiteID("http://www.store-gamma.example/");
-        clock.setProductID("V2");
-        clock.setName("Gamma clock" + RUN);
-        clock.setProducturl("http://www.store-gamma.example/clock");
-        clock.setRetailprice("300");
-        clock.setPrice("250");
-        clock.setDiscount("17");
-        clock.setSmallimage("http://img.store-gamma.example/clock.jpg?size=s,q=80");
-        ValyooCatalogDBUtil.SaveItem(clock);
-    }
-
-    private static ProductImage productImage(String url) {
-        ProductImage image = new ProductImage();
-        image.setUrl(url);
-        return image;
     }
 
     private static Item item(String id, String productId, String category, String name, String pageURL,
