@@ -141,7 +141,7 @@ public class CatalogDBServiceTest {
     @Test
     public void aSecondLookUpIsServedFromTheCacheWithTheSameMetaInfo() throws Exception {
         ItemMetaInfo first = client.getItemsInfoFromProdID(SITE, "P1").get(0);
-        redis.clients.jedis.Jedis jedis = new redis.clients.jedis.Jedis("127.0.0.1");
+        Jedis jedis = new Jedis("127.0.0.1");
         assertEquals("Shirt" + RUN, jedis.hget(SITE + "Shirts" + "Shirt" + RUN, "itemName"));
         jedis.disconnect();
         assertEquals(first, client.getItemsInfoFromProdID(SITE, "P1").get(0));
