@@ -47,7 +47,7 @@ public class PixelDao  extends BasicDAO<PixelObj, ObjectId> implements DocumentM
 		Query<PixelObj> q = ds.createQuery(PixelObj.class);
 		List<Criteria> anyCategory = new ArrayList<Criteria>();
 		for (String cat : categories) {
-			anyCategory.add((Criteria) q.criteria("pixelCategory").equal(cat));
+			anyCategory.add(q.criteria("pixelCategory").equal(cat));
 		}
 		q.or(anyCategory.toArray(new Criteria[0]));
 		List<PixelObj> pixelObjList=q.asList();
@@ -63,7 +63,7 @@ public class PixelDao  extends BasicDAO<PixelObj, ObjectId> implements DocumentM
 		String[] individualKeys=selection.split(",");
 		Query<PixelObj> query = ds.createQuery(PixelObj.class);
 		for(String key: individualKeys){
-			query.and(new Criteria[]{ (Criteria) query.criteria(key.split("=")[0]).equal(key.split("=", 2)[1]) });
+			query.and(query.criteria(key.split("=")[0]).equal(key.split("=", 2)[1]));
 		}
 		String []individualValues=values.split(",");
 		UpdateOperations<PixelObj> ops = ds.createUpdateOperations(PixelObj.class);
@@ -77,7 +77,7 @@ public class PixelDao  extends BasicDAO<PixelObj, ObjectId> implements DocumentM
 		String[] individualKeys=selection.split(",");
 		Query<PixelObj> query = ds.createQuery(PixelObj.class);
 		for(String key: individualKeys){
-			query.and(new Criteria[]{ (Criteria) query.criteria(key.split("=")[0]).equal(key.split("=", 2)[1]) });
+			query.and(query.criteria(key.split("=")[0]).equal(key.split("=", 2)[1]));
 		}
 		return ds.delete(query);
 	}

@@ -1,7 +1,6 @@
 package com.veltavia.dao;
 
 import com.google.code.morphia.dao.BasicDAO;
-import com.google.code.morphia.query.Query;
 import com.veltavia.common.Constants;
 import com.veltavia.db.WebsiteDB;
 import com.veltavia.util.MongoDB;
@@ -24,7 +23,7 @@ public class WebsiteDao  extends BasicDAO<WebsiteDB, ObjectId> {
 		return find().asList();
 	}
 	public Long  getWebsiteSequenceNumber(String siteName){
-		List<WebsiteDB> list = ((Query<WebsiteDB>) ds.createQuery(WebsiteDB.class).field("siteName").equal(siteName)).asList();
+		List<WebsiteDB> list = ds.createQuery(WebsiteDB.class).field("siteName").equal(siteName).asList();
 		if (list.size() > 0){
 			return list.get(0).getSiteSequenceNumber();
 		}
@@ -32,14 +31,14 @@ public class WebsiteDao  extends BasicDAO<WebsiteDB, ObjectId> {
 	}
 	//get website name from website sequence number
 	public String  getWebsiteName(Long siteSequenceNumber){
- 		List<WebsiteDB> list = ((Query<WebsiteDB>) ds.createQuery(WebsiteDB.class).field("siteSequenceNumber").equal(siteSequenceNumber )).asList();
+ 		List<WebsiteDB> list = ds.createQuery(WebsiteDB.class).field("siteSequenceNumber").equal(siteSequenceNumber ).asList();
 		if (list.size() > 0){
 			return list.get(0).getSiteName();
 		}
 		return null;  
 	}
 	public String  getBannerContainerName(String siteName){
- 		List<WebsiteDB> list = ((Query<WebsiteDB>) ds.createQuery(WebsiteDB.class).field("siteName").equal(siteName)).asList();
+ 		List<WebsiteDB> list = ds.createQuery(WebsiteDB.class).field("siteName").equal(siteName).asList();
 		if (list.size() > 0){
 			return list.get(0).getBannerContainerName();
 		}
@@ -47,7 +46,7 @@ public class WebsiteDao  extends BasicDAO<WebsiteDB, ObjectId> {
 	}
 	
 	public String  getBannerContainerName(Long siteSequenceNumber){
- 		List<WebsiteDB> list = ((Query<WebsiteDB>) ds.createQuery(WebsiteDB.class).field("siteSequenceNumber").equal(siteSequenceNumber)).asList();
+ 		List<WebsiteDB> list = ds.createQuery(WebsiteDB.class).field("siteSequenceNumber").equal(siteSequenceNumber).asList();
 		if (list.size() > 0){
 			return list.get(0).getBannerContainerName();
 		}
