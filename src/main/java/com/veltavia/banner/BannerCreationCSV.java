@@ -129,7 +129,7 @@ public class BannerCreationCSV extends BannerCreationUtil implements
 	public String generateBanner(
 			Map<AdvertiserTemplates, ImageMetaData> imd,
 			DynamicBanner banner, ImageInput input) throws IOException {
-		banner.setOuputDirectory(new File(this.getOutputDir()));
+		banner.setOutputDirectory(new File(this.getOutputDir()));
 		String bannerUrl = banner.createBanner(
 				imd.get(new AdvertiserTemplates(input.getAdvertiser(), input
 						.getTemplate(), input.getBannerSize())), input);

@@ -52,7 +52,7 @@ public class BannerCreationUtil {
 	
 	}
 	
-	protected int[] imageRectangle1(String start, String end) {
+	protected int[] imageRectangleDimensions(String start, String end) {
 		
 		int [] result = new int[2];
 		

@@ -6,7 +6,7 @@ import java.io.File;
 
 public interface DynamicBanner {
 
-	void setOuputDirectory(File out);
+	void setOutputDirectory(File out);
 
 	String createBanner(ImageMetaData imd, ImageInput input);
 	

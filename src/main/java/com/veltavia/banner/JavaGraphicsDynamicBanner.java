@@ -15,7 +15,7 @@ public class JavaGraphicsDynamicBanner extends BannerCreationUtil implements
 
 	private File outputDir;
 
-	public void setOuputDirectory(File out) {
+	public void setOutputDirectory(File out) {
 		this.outputDir = out;
 	}
 
@@ -23,9 +23,9 @@ public class JavaGraphicsDynamicBanner extends BannerCreationUtil implements
 		File outputfile = null;
 
 		try {
-			BufferedImage out1 = createBackGround(input, im);
+			BufferedImage background = createBackGround(input, im);
 
-			BufferedImage croppedLogoArea = ImageUtil.cropImage(out1,
+			BufferedImage croppedLogoArea = ImageUtil.cropImage(background,
 					toInt(im.getLogoImage().getStartXCoordinate()),
 					toInt(im.getLogoImage().getStartYCoordinate()),
 					toInt(im.getLogoImage().getEndXCoordinate())
@@ -33,24 +33,24 @@ public class JavaGraphicsDynamicBanner extends BannerCreationUtil implements
 					toInt(im.getLogoImage().getEndYCoordinate())
 							- toInt(im.getLogoImage().getStartYCoordinate()));
 
-			BufferedImage out3 = ImageUtil.insertImageInBanner(ImageUtil
+			BufferedImage logoInArea = ImageUtil.insertImageInBanner(ImageUtil
 					.read(im.getLogoInfo().getLogoLocation()),
 					croppedLogoArea, im.getLogoInfo().getLogoGravity());
 
-			BufferedImage out4 = ImageUtil.insertImageInBanner(out3, out1,
+			BufferedImage bannerWithLogo = ImageUtil.insertImageInBanner(logoInArea, background,
 					toInt(im.getLogoImage().getStartXCoordinate()),
 					toInt(im.getLogoImage().getStartYCoordinate()));
 
 			// Add main ad image
-			int[] mainImageResize = imageRectangle1(im.getAdImage()
+			int[] mainImageResize = imageRectangleDimensions(im.getAdImage()
 					.getImageStartCoordinate(), im.getAdImage()
 					.getImageEndCoordinate());
 
-			BufferedImage out5 = ImageUtil.resize(ImageUtil.read(input
+			BufferedImage resizedAdImage = ImageUtil.resize(ImageUtil.read(input
 					.getAdImage()), mainImageResize[0], mainImageResize[1]);
 			
-			BufferedImage out6 = ImageUtil.trim(out5);
-			BufferedImage croppedImageArea = ImageUtil.cropImage(out4,
+			BufferedImage trimmedAdImage = ImageUtil.trim(resizedAdImage);
+			BufferedImage croppedImageArea = ImageUtil.cropImage(bannerWithLogo,
 					toInt(im.getAdImage().getStartXCoordinate()), toInt(im
 							.getAdImage().getStartYCoordinate()),
 					toInt(im.getAdImage().getEndXCoordinate())
@@ -59,14 +59,14 @@ public class JavaGraphicsDynamicBanner extends BannerCreationUtil implements
 							- toInt(im.getAdImage().getStartYCoordinate()));
 
 			BufferedImage insertImageInCroppedArea = ImageUtil.insertImageInBanner(
-					out6, croppedImageArea, "CENTER");
+					trimmedAdImage, croppedImageArea, ImageUtil.GRAVITY_CENTER);
 
-			BufferedImage out7 = ImageUtil.insertImageInBanner(
-					insertImageInCroppedArea, out4, toInt(im.getAdImage()
+			BufferedImage bannerWithAdImage = ImageUtil.insertImageInBanner(
+					insertImageInCroppedArea, bannerWithLogo, toInt(im.getAdImage()
 							.getStartXCoordinate()), toInt(im.getAdImage()
 							.getStartYCoordinate()));
 
-			BufferedImage out8 = ImageUtil.drawWrappedTextInBanner(out7, input
+			BufferedImage bannerWithText = ImageUtil.drawWrappedTextInBanner(bannerWithAdImage, input
 					.getProductName(), im.getTextInfo().getTextFont(), im
 					.getTextInfo().getTextFontSize(), toInt(im.getText()
 					.getStartXCoordinate()), toInt(im.getText()
@@ -74,16 +74,16 @@ public class JavaGraphicsDynamicBanner extends BannerCreationUtil implements
 					.getEndXCoordinate())
 					- toInt(im.getText().getStartXCoordinate()));
 
-			BufferedImage out9 = ImageUtil.drawTextInBanner(out8, input.getPrice(),
+			BufferedImage bannerWithPrice = ImageUtil.drawTextInBanner(bannerWithText, input.getPrice(),
 					toInt(im.getPrice().getStartXCoordinate()), toInt(im
 							.getPrice().getStartYCoordinate()), ImageUtil
-							.decode(im.getPriecInfo().getPriceColor()), im
-							.getPriecInfo().getPriceFontSize(),
+							.decode(im.getPriceInfo().getPriceColor()), im
+							.getPriceInfo().getPriceFontSize(),
 					toInt(im.getPrice().getEndXCoordinate())
 							- toInt(im.getPrice().getStartXCoordinate()), im
-							.getPriecInfo().getPriceFont());
+							.getPriceInfo().getPriceFont());
 
-			BufferedImage out10 = ImageUtil.createBuyButton(im.getBuyInfo()
+			BufferedImage buyButton = ImageUtil.createBuyButton(im.getBuyInfo()
 					.getBuyText(), ImageUtil.decode(im.getBuyInfo()
 					.getBuyBackGroundColor()), ImageUtil.decode(im
 					.getBuyInfo().getBuyTextColor()), im.getBuyInfo()
@@ -91,13 +91,13 @@ public class JavaGraphicsDynamicBanner extends BannerCreationUtil implements
 					.getImageStartCoordinate(), im.getBuyButton()
 					.getImageEndCoordinate()));
 
-			BufferedImage out11 = ImageUtil.insertImageInBanner(out10, out9,
+			BufferedImage bannerWithBuyButton = ImageUtil.insertImageInBanner(buyButton, bannerWithPrice,
 					toInt(im.getBuyButton().getStartXCoordinate()), toInt(im
 							.getBuyButton().getStartYCoordinate()));
 
 			outputfile = new File(this.outputDir + "/" + input.getOutputImageName() + ".png");
 
-			ImageIO.write(out11, "png", outputfile);
+			ImageIO.write(bannerWithBuyButton, "png", outputfile);
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new RuntimeException("Some Error while creating banner");

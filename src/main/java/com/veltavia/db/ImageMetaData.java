@@ -147,7 +147,7 @@ public class ImageMetaData {
 				logoInfo.setLogoGravity(bannerDetails.get("logogravity"));
 				logoInfo.setLogoLocation(bannerDetails.get("logoimage"));
 			
-				imgMD.setPriecInfo(priceInfo);
+				imgMD.setPriceInfo(priceInfo);
 				imgMD.setTextInfo(textInfo);
 				imgMD.setBackgroundInfo(backgroundInfo);
 				imgMD.setBuyInfo(buyInfo);
@@ -181,12 +181,12 @@ public class ImageMetaData {
 		this.adt = adt;
 	}
 
-	public PriceInfo getPriecInfo() {
+	public PriceInfo getPriceInfo() {
 		return priecInfo;
 	}
 
-	public void setPriecInfo(PriceInfo priecInfo) {
-		this.priecInfo = priecInfo;
+	public void setPriceInfo(PriceInfo priceInfo) {
+		this.priecInfo = priceInfo;
 	}
 
 	public TextInfo getTextInfo() {
