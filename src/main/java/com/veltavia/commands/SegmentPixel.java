@@ -6,7 +6,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class SegmentPixel extends JobBase {
-    private static Logger log = LoggerFactory.getLogger(TrackingPixel.class);
+    private static Logger log = LoggerFactory.getLogger(SegmentPixel.class);
 
     public void executeJob() throws Exception {
         System.out.println("This is segment task");

@@ -14,7 +14,7 @@ public class UploadImageFromFS {
     private OutputStream outputStream;
     private BufferedInputStream fileInputStream;
     private BufferedReader serverReader;
-    int totalBytes, bytesTrasferred;
+    int totalBytes, bytesTransferred;
     String response, serverResponse;
     
     public UploadImageFromFS() {
@@ -43,7 +43,7 @@ public class UploadImageFromFS {
             
             for(int i = 0; i < totalBytes; i++) {
                 outputStream.write(fileInputStream.read());
-                bytesTrasferred = i + 1;
+                bytesTransferred = i + 1;
             }
             outputStream.close();
             

@@ -5,10 +5,10 @@ import org.antlr.stringtemplate.StringTemplateGroup;
 
 public class GenerateJS {
     
-    public static String generatePixelJS(String pixleID) {
+    public static String generatePixelJS(String pixelID) {
         StringTemplateGroup templateGroup = new StringTemplateGroup("Java Script", "templates");
         StringTemplate callpixel = templateGroup.getInstanceOf("callpixel");
-        callpixel.setAttribute("pixelID", pixleID);
+        callpixel.setAttribute("pixelID", pixelID);
         
         return callpixel.toString();
     }

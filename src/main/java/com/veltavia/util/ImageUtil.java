@@ -69,12 +69,12 @@ public class ImageUtil {
 			BufferedImage banner, int startX, int startY) throws IOException {
 		BufferedImage result = new BufferedImage(banner.getWidth(),
 				banner.getHeight(), BufferedImage.TYPE_INT_RGB);
-		Graphics2D test2d = result.createGraphics();
+		Graphics2D g = result.createGraphics();
 
-		test2d.drawImage(banner, 0, 0, null);
-		test2d.drawImage(image, startX, startY, null);
+		g.drawImage(banner, 0, 0, null);
+		g.drawImage(image, startX, startY, null);
 
-		test2d.dispose();
+		g.dispose();
 
 		return result;
 	}
@@ -132,9 +132,9 @@ public class ImageUtil {
 
 		Hashtable<TextAttribute, Object> map = new Hashtable<TextAttribute, Object>();
 
-		Font font1 = new Font(fontFamily, Font.BOLD, fontSize);
+		Font font = new Font(fontFamily, Font.BOLD, fontSize);
 
-		map.put(TextAttribute.FONT, font1);
+		map.put(TextAttribute.FONT, font);
 
 		Graphics2D g = banner.createGraphics();
 
@@ -183,11 +183,11 @@ public class ImageUtil {
 		Font f = new Font(font, Font.BOLD, fontSize);
 
 		FontMetrics fm = g.getFontMetrics(f);
-		double width1 = fm.getStringBounds(text, g).getWidth();
+		double textWidth = fm.getStringBounds(text, g).getWidth();
 
 		g.setFont(f);
 
-		g.drawString(text, (int) (startX + (width - width1)), startY);
+		g.drawString(text, (int) (startX + (width - textWidth)), startY);
 
 		g.dispose();
 

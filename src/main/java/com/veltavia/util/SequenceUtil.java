@@ -40,11 +40,11 @@ public enum SequenceUtil {
 	};
 
 	public static SequenceUtil fromString(String sequenceName) {
-		SequenceUtil dbCollMap = null;
+		SequenceUtil sequence = null;
 		if (sequenceName != null) {
-			dbCollMap = sequenceMap.get(sequenceName);
+			sequence = sequenceMap.get(sequenceName);
 		}
-		return dbCollMap;
+		return sequence;
 	}
 
 }
