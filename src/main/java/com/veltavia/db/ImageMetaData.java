@@ -135,7 +135,7 @@ public class ImageMetaData {
 				backgroundInfo.setBackGroundColor(bannerDetails.get("backgroundcolor"));
 				backgroundInfo.setBackGroundImage(bannerDetails.get("backgroundimage"));
 				backgroundInfo.setBackGroundImageQuality(Integer.parseInt(bannerDetails.get("backgroundimagequality")));
-				backgroundInfo.setUseBackGroundImage((bannerDetails.get("useBackGroundImage").equals("Y"))?true:false);
+				backgroundInfo.setUseBackGroundImage(bannerDetails.get("useBackGroundImage").equals("Y"));
 			
 				BuyInfo buyInfo=new BuyInfo();
 				buyInfo.setBuyBackGroundColor(bannerDetails.get("buybackgroundcolor"));

@@ -11,7 +11,7 @@ public class ImageURLDownload {
 
     public static void main(String[] args) throws IOException {
         String url = "http://localhost/input/logo1";
-        String ret = getImages(url, "output");
+        getImages(url, "output");
     }
 
     

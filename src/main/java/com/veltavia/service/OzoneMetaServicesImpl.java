@@ -125,8 +125,8 @@ public class OzoneMetaServicesImpl implements OzoneMetaServices.Iface {
 		 return cur;
 	 }
 	 
-	 public static com.veltavia.service.Result getResultFromCursor(DBCursor cur) {
-		 com.veltavia.service.Result rs = new com.veltavia.service.Result();
+	 public static Result getResultFromCursor(DBCursor cur) {
+		 Result rs = new Result();
 		 while(cur.hasNext()) {
 				String document = String.valueOf(cur.next());
 				System.out.println(document);
@@ -139,8 +139,7 @@ public class OzoneMetaServicesImpl implements OzoneMetaServices.Iface {
 	public Result execute(QueryObject query) throws InvalidQueryException,
 			QueryTimeOut, TException {
 		
-		Result rs1 =  getResultFromCursor(executeQuery(query));
-		return rs1;
+		return getResultFromCursor(executeQuery(query));
 
 	}
 
@@ -153,8 +152,8 @@ public class OzoneMetaServicesImpl implements OzoneMetaServices.Iface {
 
 	public List<String> getInventoryURL(String campaignID, String cookieID) {
 		List<String> orderedURLList = new ArrayList<String>();
-		List<PixelObj> pixlObjList =	pixelDao.getPixelForCampaign(campaignID);
-		for (PixelObj pObj : pixlObjList) {
+		List<PixelObj> pixelObjList =	pixelDao.getPixelForCampaign(campaignID);
+		for (PixelObj pObj : pixelObjList) {
 			List<CookieDB> cDBList =	cookieDao.getCookieDBList(cookieID, pObj.getPixelId());
 			for (CookieDB cDB : cDBList) {
 				orderedURLList.add(cDB.getPageURL());
@@ -170,8 +169,8 @@ public class OzoneMetaServicesImpl implements OzoneMetaServices.Iface {
  public List<String> getCategoryForCampaign(String campaignID, String cookieID) throws InvalidQueryException, QueryTimeOut, TException {
 		System.out.println("Entering getCategoryForCampaign");
 		List<String> categoryList= new ArrayList<String>();
-		List<PixelObj> pixlObjList =	pixelDao.getPixelForCampaign(campaignID);
-		for (PixelObj pObj : pixlObjList) {
+		List<PixelObj> pixelObjList =	pixelDao.getPixelForCampaign(campaignID);
+		for (PixelObj pObj : pixelObjList) {
 			List<CookieDB> cDBList =	cookieDao.getCookieDBList(cookieID, pObj.getPixelId());
 			for (CookieDB cDB : cDBList) {
 				
@@ -271,8 +270,8 @@ public class OzoneMetaServicesImpl implements OzoneMetaServices.Iface {
 			TException {
 			
 		List<String> productIDList = new ArrayList<String>();
-		List<PixelObj> pixlObjList =	pixelDao.getPixelForCampaign(campaignID);
-		for (PixelObj pObj : pixlObjList) {
+		List<PixelObj> pixelObjList =	pixelDao.getPixelForCampaign(campaignID);
+		for (PixelObj pObj : pixelObjList) {
 			List<CookieDB> cDBList =	cookieDao.getCookieDBList(cookieID, pObj.getPixelId());
 			for (CookieDB cDB : cDBList) {
 				productIDList.addAll(cDB.getProductID());

@@ -5,6 +5,7 @@ import com.google.code.morphia.MapreduceResults;
 import com.google.code.morphia.MapreduceType;
 import com.google.code.morphia.annotations.Embedded;
 import com.google.code.morphia.annotations.Id;
+import com.veltavia.common.Constants;
 import com.veltavia.db.PixelObj;
 
 public class MRBase {
@@ -26,7 +27,7 @@ public class MRBase {
 
     public MRBase(Class<?> dbClass) {
         try {
-            ads = (AdvancedDatastore) MongoDB.getDataStore("OzonePixelDB", PixelObj.class);
+            ads = (AdvancedDatastore) MongoDB.getDataStore(Constants.pixelDBName, PixelObj.class);
             this.dbClass = dbClass;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -35,7 +36,7 @@ public class MRBase {
 
     public MapreduceResults<? extends ResultBase>  execute(String map, String reduce,
                                                            MapreduceType mrType, String finalizer, Class<? extends ResultBase> resultClass) {
-        return MongoDB.getDataStore("OzonePixelDB", PixelObj.class).mapReduce(
+        return MongoDB.getDataStore(Constants.pixelDBName, PixelObj.class).mapReduce(
                 mrType,
                 ads.createQuery(dbClass),
                 map,
