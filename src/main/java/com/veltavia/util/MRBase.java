@@ -36,7 +36,7 @@ public class MRBase {
 
     public MapreduceResults<? extends ResultBase>  execute(String map, String reduce,
                                                            MapreduceType mrType, String finalizer, Class<? extends ResultBase> resultClass) {
-        return MongoDB.getDataStore(Constants.pixelDBName, PixelObj.class).mapReduce(
+        return ads.mapReduce(
                 mrType,
                 ads.createQuery(dbClass),
                 map,

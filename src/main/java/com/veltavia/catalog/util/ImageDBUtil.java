@@ -18,6 +18,7 @@ import com.rackspacecloud.client.cloudfiles.FilesClient;
 import com.rackspacecloud.client.cloudfiles.FilesException;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -139,7 +140,7 @@ public class ImageDBUtil {
 		tmpStrs = imgName.split("\\.");
 		String extension = tmpStrs[tmpStrs.length-1];
 		
-        BufferedImage image = ImageIO.read(urlObj);
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(data));
         if (image == null) {
             throw new IOException("Not an image: " + imgURL);
         }
